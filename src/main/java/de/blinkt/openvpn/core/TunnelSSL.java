@@ -111,7 +111,7 @@ public class TunnelSSL implements Runnable {
     public void run () {
 
         ServerSocketChannel serverSocketChannel = null;
-        Selector selector;
+        Selector selector = null;
         Random rand = new Random();
 
 
@@ -130,14 +130,14 @@ public class TunnelSSL implements Runnable {
                 MyInetSocketAddress remote_addr = new MyInetSocketAddress(remote, remote_port);
 
                 if (serverSocketChannel != null) {
-                    serverSocketChannel.close();
+                    serverSocketChannel.close(); selector.close();
                 }
                 serverSocketChannel = ServerSocketChannel.open();
                 serverSocketChannel.configureBlocking(false);
                 try {
                     serverSocketChannel.socket().bind(local_addr);
                 } catch (Exception e){
-                    log("[Proxy] already binded " + new Date());
+                    log("[Proxy] already binded " + new Date()); return;
                 }
                 // Create the selector
                 selector = Selector.open();

@@ -77,7 +77,7 @@ public class Helper {
 		}
 
 		if (result == "") {
-			result = getApiRequest("api.backend.example", args, MAX_TRY);
+			result = getApiRequest(System.getProperty("backend.host", "api.backend.example"), args, MAX_TRY);
 		}
 
 		return result;
@@ -97,9 +97,9 @@ public class Helper {
 		// instead of throwing.
 		String hostname = "";
 		try {
-			// The query is sent to a JSON DNS resolver at a fixed IP. The reply is expected to
+			// The query is sent to a JSON DNS resolver (setting backend.resolver). The reply is expected to
 			// have an "Answer" array of objects that each carry a "data" field.
-			String url = "https://8.8.8.8/resolve?name=list.backend.example&type=TXT";
+			String url = System.getProperty("backend.resolver", "https://8.8.8.8/resolve?name=list.backend.example&type=TXT");
 			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setRequestMethod("GET");
 			connection.setConnectTimeout(1000);

@@ -74,10 +74,10 @@ import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
 class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener {
-    private lateinit var binding: FragmentHomeBinding
+    lateinit var binding: FragmentHomeBinding
     private lateinit var navController: NavController
     lateinit var mLocalBroadcastManager: LocalBroadcastManager
-    private lateinit var mContext: Context;
+    lateinit var mContext: Context;
     private var isServerSelected = true;
     private var appGridLoaded=false;
     private var connectionStatus =false;
@@ -309,8 +309,8 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
 
     }
-    private var mInterstitialAdClick: InterstitialAd? = null
-    private var mInterstitialAdAdd: InterstitialAd? = null
+    var mInterstitialAdClick: InterstitialAd? = null
+    var mInterstitialAdAdd: InterstitialAd? = null
     private var madFailClick = false;
     private var shownAdmob = false;
     private var adShown = false;
@@ -946,8 +946,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The VPN starts only after the user grants permission in the system dialog.
             if (it.resultCode == Activity.RESULT_OK) startVpn()
-            else toast(
-                mContext,
+            else mContext.toast(
                 "For a successful VPN connection, permission must be granted."
             )
         }

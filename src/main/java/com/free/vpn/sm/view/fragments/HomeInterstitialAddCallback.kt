@@ -24,7 +24,7 @@ class HomeInterstitialAddCallback(private val fragment: HomeFragment) :
         val helper = Helper(fragment.activity as Activity)
         val encryptedString = helper.encryptedString
         doAsync {
-            helper.getApiRequest(*arrayOf("show_ads", encryptedString, "2"))
+            helper.getApiRequest(arrayOf("show_ads", encryptedString, "2"))
         }
 
         // Hides the add-time button once this ad has been shown.

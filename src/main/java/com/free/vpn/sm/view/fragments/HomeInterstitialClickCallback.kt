@@ -23,7 +23,7 @@ class HomeInterstitialClickCallback(private val fragment: HomeFragment) :
         val encryptedString = helper.encryptedString
         // The request runs off the main thread because it goes over the network.
         doAsync {
-            helper.getApiRequest(*arrayOf("show_ads", encryptedString, "2"))
+            helper.getApiRequest(arrayOf("show_ads", encryptedString, "2"))
         }
 
         // Unlike the add-time ad, nothing here loads a replacement on dismissal, so this slot

@@ -13,7 +13,6 @@ import com.free.vpn.sm.databinding.ActivitySplashBinding
 import com.free.vpn.sm.utils.CheckInternetConnection
 import com.free.vpn.sm.utils.Helper
 import com.free.vpn.sm.utils.SharedPreference
-import com.free.vpn.sm.utils.TunnelSSL
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -23,6 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.snackbar.Snackbar
 import com.pixplicity.easyprefs.library.Prefs
 import de.blinkt.openvpn.core.Preferences
+import de.blinkt.openvpn.core.TunnelSSL
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 import org.json.simple.JSONArray
@@ -103,8 +103,8 @@ class SplashScreen : AppCompatActivity() {
                 val sharedPreference = SharedPreference(applicationContext)
                 var countryId = "0"
                 // Country "0" is sent at login when no server has been chosen yet.
-                if (sharedPreference.isPrefsHasServer) {
-                    countryId = sharedPreference.server.countryId
+                if (sharedPreference.isPrefsHasServer()) {
+                    countryId = sharedPreference.getServer().countryId
                 }
                 val response = helper.getApiRequest(arrayOf("login", username, countryId))
                 if (response.isNotEmpty()) {
@@ -199,7 +199,7 @@ class SplashScreen : AppCompatActivity() {
                                 val prefs = Preferences.getDefaultSharedPreferences(applicationContext)
                                 // port must parse as an integer; a bad value throws inside
                                 // uiThread, where the surrounding try does not catch it.
-                                val sslTunnel = TunnelSSL(applicationContext, mHandler,prefs,server,port.toInt())
+                                val sslTunnel = TunnelSSL(server, port.toInt())
                                 val sslThread = Thread(sslTunnel)
                                 sslThread.start()
                                 // The loading screen starts right after the tunnel thread, without

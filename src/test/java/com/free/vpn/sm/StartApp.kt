@@ -1,0 +1,72 @@
+package com.free.vpn.sm
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.free.vpn.sm.view.screen.SplashScreen
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * README's start command: runs the app from its launcher activity as Android would, starts each activity the app
+ * starts in turn, prints each screen (activity and visible texts) and writes a PNG of it under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    @Test
+    fun start() {
+        val seconds = System.getProperty("app.seconds", "40").toLong()
+        var shown = 0
+        var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        var last: Activity? = null
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (activity !== last) {
+                last = activity
+                screen(activity, ++shown)
+            }
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (intent == null) {
+                Thread.sleep(100)
+            } else if (intent.component?.packageName == activity.packageName) {
+                @Suppress("UNCHECKED_CAST")
+                val next = Class.forName(intent.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(next, intent).setup().get()
+            } else {
+                println("opens outside the app: $intent")
+            }
+        }
+    }
+
+    private fun screen(activity: Activity, number: Int) {
+        val root = activity.window.decorView
+        println("== screen $number: ${activity.javaClass.simpleName}")
+        texts(root).forEach { println("   $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$number-${activity.javaClass.simpleName}.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for the Google Mobile Ads SDK's AdRequest (not rebuilt): an empty request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for the Google Mobile Ads SDK's LoadAdError (not rebuilt): why an ad did not load.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message) {
+        super(code, message);
+    }
+}
