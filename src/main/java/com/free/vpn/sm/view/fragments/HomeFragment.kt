@@ -52,7 +52,6 @@ import com.free.vpn.sm.view.screen.SelectServerScreen
 import com.free.vpn.sm.view.screen.SplashScreen
 import com.free.vpn.sm.view.screen.WebAds
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -344,16 +343,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                         binding.include.connectionTextStatus.text = "Ready"
                         mInterstitialAdClick = interstitialAd
                         updateAddTime(!connectionStatus)
-                        mInterstitialAdClick?.fullScreenContentCallback =
-                            object : FullScreenContentCallback() {
-                                override fun onAdDismissedFullScreenContent() {
-                                    // The dismissal time feeds the 300-second spacing in
-                                    // showInterstitialAd. Clearing the field lets the next request
-                                    // load a fresh ad.
-                                    Preferences.getDefaultSharedPreferences(mContext).edit().putLong("adLastShow", Date().time).apply()
-                                    mInterstitialAdClick = null
-                                }
-                            }
+                        mInterstitialAdClick?.fullScreenContentCallback = HomeInterstitialClickCallback(this@HomeFragment)
                     }})
         }
     }
@@ -368,7 +358,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     // The add-time button is visible only while an add ad is loaded and not yet
-                    // dismissed.
+                    // shown.
                     binding.include.AddTime2Button.visibility = View.GONE
                     super.onAdFailedToLoad(p0)
 
@@ -377,13 +367,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     binding.include.AddTime2Button.visibility = View.VISIBLE
                     mInterstitialAdAdd = interstitialAd
-                    mInterstitialAdAdd?.fullScreenContentCallback =
-                        object : FullScreenContentCallback() {
-                            override fun onAdDismissedFullScreenContent() {
-                                mInterstitialAdAdd = null
-                                binding.include.AddTime2Button.visibility = View.GONE
-                            }
-                        }
+                    mInterstitialAdAdd?.fullScreenContentCallback = HomeInterstitialAddCallback(this@HomeFragment)
                 }
             }
         )
@@ -555,7 +539,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             }
             doAsync {
                 uiThread{
-                    // The click ad is shown only if the last one was dismissed more than 300
+                    // The click ad is shown only if the last one was shown more than 300
                     // seconds ago. Otherwise a web ad is shown when web ads are on and at least 10
                     // seconds have passed since the last one.
                     if (clickadmob=="yes" && mInterstitialAdClick != null && showInterstitialAd()) {

@@ -1,0 +1,187 @@
+package com.free.vpn.sm
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.free.vpn.sm.adapter.AppGridItem
+import com.free.vpn.sm.view.fragments.HomeFragment
+import com.free.vpn.sm.view.screen.AppsScreen
+import com.free.vpn.sm.view.screen.ControllerActivity
+import com.free.vpn.sm.view.screen.WebAds
+import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.Preferences
+import java.io.FileInputStream
+import java.security.KeyStore
+import java.time.Duration
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowVpnService
+
+/** J4-J6: the home screen as ControllerActivity hosts it once a login has stored its settings. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    companion object {
+        /** The backend stand-in on a free loopback port, trusted by its own certificate. */
+        val port: Int by lazy {
+            val keys = KeyStore.getInstance("PKCS12")
+            FileInputStream("stubs/backend/backend.p12").use { keys.load(it, "changeit".toCharArray()) }
+            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }
+            HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
+            backend.Backend.start(0).address.port.also {
+                System.setProperty("backend.host", "127.0.0.1:$it")
+                System.setProperty("backend.resolver", "https://127.0.0.1:$it/resolve?name=none")
+            }
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = Preferences.getDefaultSharedPreferences(app)
+    private val site get() = "https://127.0.0.1:$port/static"
+    private lateinit var controller: ActivityController<ControllerActivity>
+    private lateinit var activity: ControllerActivity
+    private lateinit var home: HomeFragment
+    private val ui get() = home.binding.include
+    private val startScreen = listOf("Social VPN", "Apps", "START", "Disconnected", "You are not connected", "Add more VPN time", "Add Time")
+
+    @Before
+    fun login() {
+        // What SplashScreen's login stores (the backend stand-in's values), and the signed-up user.
+        prefs.edit().clear().putString("loadtimeout", "15").putString("adidclick", "").putString("update", "no")
+            .putString("clickadmob", "no").putString("apps", "no").putString("applist", "").putString("rate", "no")
+            .putString("webads", "no").putString("webadsurl", "$site/ad.html").putString("webview", "no")
+            .putString("webview_url", "$site/ad.html").commit()
+        app.getSharedPreferences("MyPrefs", 0).edit().putString("userid", "user1").commit()
+        OpenVPNService.setDefaultStatus()
+    }
+
+    /** Brings the home screen up to the moment it shows, before anything it posted has run. */
+    private fun show(vararg login: Pair<String, String>, apps: Set<String> = emptySet()) {
+        prefs.edit().apply { login.forEach { (k, v) -> putString(k, v) } }.putStringSet("mAllowedAppsVpn", apps).commit()
+        controller = Robolectric.buildActivity(ControllerActivity::class.java).create().start().postCreate(null).resume()
+        activity = controller.get()
+        home = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.fragments[0] as HomeFragment
+    }
+
+    private fun start(vararg login: Pair<String, String>, apps: Set<String> = emptySet()) {
+        show(*login, apps = apps)
+        controller.visible()
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun tap(view: View) = view.performClick().also { idle() }
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun opened() = shadowOf(activity).run { nextStartedActivity ?: nextStartedActivity }
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!done() && System.currentTimeMillis() < end) Thread.sleep(50).also { idle() }
+        assertTrue(done())
+    }
+
+    /** The texts the screen shows. */
+    private fun shown(v: View = activity.window.decorView): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun install(pkg: String, label: String) {
+        val pm = shadowOf(app.packageManager)
+        pm.installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label } })
+        pm.addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main" } })
+    }
+
+    @Test
+    fun j4ConnectsWithPermissionShowsEngineStatusAndDisconnects() {
+        start()
+        assertEquals(startScreen, shown())
+        tap(ui.connectionButtonBlock)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals("For a successful VPN connection, permission must be granted.", toast())
+        tap(ui.connectionButtonBlock)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        idle(3000)
+        assertEquals(listOf("Social VPN", "Apps", "STOP", "Connected", "00:00:03", "Download", "7.5", "Upload", "3.0", "Disconnect"), shown())
+        tap(ui.disconnectButton)
+        assertEquals(startScreen, shown())
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        tap(ui.connectionButtonBlock)
+        assertEquals("No Internet Connection", toast())
+    }
+
+    @Test
+    fun j5GridShowsInstalledAndListedAppsAndOpensThem() {
+        install("org.example.maps", "Maps")
+        install("org.example.notes", "Notes")
+        start("apps" to "yes", "applist" to "org.example.maps,Maps,$site/maps.png,$site/ad.html;org.example.mail,Mail,$site/mail.png,$site/ad.html",
+            apps = setOf("org.example.notes"))
+        until { ui.gridView1.adapter != null }
+        assertEquals(startScreen + listOf("Maps", "Mail", "Notes"), shown())
+        val grid = ui.gridView1
+        val mail = grid.adapter.getItem(1) as AppGridItem
+        assertEquals(48, (mail.image as BitmapDrawable).bitmap.width)
+        grid.performItemClick(grid.getChildAt(0), 0, 0)
+        assertEquals("org.example.maps/.Main", opened().component!!.flattenToShortString())
+        grid.performItemClick(grid.getChildAt(1), 1, 1)
+        assertEquals("$site/ad.html", opened().dataString)
+    }
+
+    @Test
+    fun j6AdsWebViewUpdateRateCloseDrawerAndApps() {
+        show("clickadmob" to "yes", "webview" to "yes", "update" to "yes")
+        tap(ui.connectionButtonBlock)
+        assertEquals("Please wait", toast())
+        controller.visible()
+        assertEquals("market://details?id=com.free.vpn.sm", opened().dataString)
+        assertEquals("$site/ad.html?user=user1&pkg=com.free.vpn.sm&version=1.0", shadowOf(ui.adWebview).lastLoadedUrl)
+        assertEquals("Ready", ui.connectionTextStatus.text.toString())
+        tap(ui.btnDrawer)
+        idle(1000)
+        home.binding.HomeDrawerLayout.computeScroll() // the frame a device would draw
+        idle()
+        assertTrue(home.binding.HomeDrawerLayout.isDrawerOpen(GravityCompat.START))
+        tap(ui.Apps)
+        assertEquals(AppsScreen::class.java.name, opened().component!!.className)
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.free.vpn.sm.closeapp"))
+        idle()
+        assertTrue(activity.isFinishing)
+
+        login()
+        ShadowVpnService.setPrepareResult(null)
+        start("clickadmob" to "yes", "adidclick" to "click-ad", "webads" to "yes")
+        tap(ui.connectionButtonBlock)
+        until { backend.Backend.count("show_ads", "user1", "2") == 1 }
+        assertEquals("Connected", ui.connectionTextStatus.text.toString())
+        tap(ui.disconnectButton)
+        assertEquals(WebAds::class.java.name, opened().component!!.className)
+        assertEquals("$site/ad.html", prefs.getString("weburl", ""))
+        tap(ui.connectionButtonBlock)
+        assertNull(opened())
+    }
+}
