@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.Backend
+import backend.EchoFront
 import com.free.vpn.sm.view.screen.SplashScreen
 import java.io.File
 import java.time.Duration
@@ -21,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * README's start command: runs the app from its launcher activity as Android would, starts each activity the app
  * starts in turn, prints each screen (activity and visible texts) and writes a PNG of it under target/screens/.
+ * The backend and the VPN server's TLS front (stubs/backend) run beside it on loopback.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +31,8 @@ class StartApp {
 
     @Test
     fun start() {
+        Backend.start(Backend.PORT)
+        EchoFront.start(EchoFront.PORT)
         val seconds = System.getProperty("app.seconds", "40").toLong()
         var shown = 0
         var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
