@@ -128,11 +128,12 @@ public class SSLSocketChannel {
                 netIn.flip();
                 while (netIn.hasRemaining()) {
                     SSLEngineResult r = engine.unwrap(netIn, appIn);
-                    if (r.getHandshakeStatus() == HandshakeStatus.NEED_TASK) runTasks();
                     if (r.getStatus() == SSLEngineResult.Status.CLOSED) eof = true;
-                    if (r.getStatus() != SSLEngineResult.Status.OK || r.getHandshakeStatus() == HandshakeStatus.NEED_WRAP) break;
+                    if (r.getStatus() != SSLEngineResult.Status.OK) break;
                     progress = true;
-                    if (wait && r.getHandshakeStatus() != HandshakeStatus.NEED_UNWRAP) break;
+                    if (r.getHandshakeStatus() == HandshakeStatus.NEED_TASK) runTasks();
+                    HandshakeStatus hs = engine.getHandshakeStatus();
+                    if (hs == HandshakeStatus.NEED_WRAP || (wait && hs != HandshakeStatus.NEED_UNWRAP)) break;
                 }
                 netIn.compact();
                 if (eof) return false;
