@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import backend.Backend
 import com.free.vpn.sm.adapter.AppGridItem
 import com.free.vpn.sm.view.fragments.HomeFragment
 import com.free.vpn.sm.view.screen.AppsScreen
@@ -21,12 +22,7 @@ import com.free.vpn.sm.view.screen.ControllerActivity
 import com.free.vpn.sm.view.screen.WebAds
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.Preferences
-import java.io.FileInputStream
-import java.security.KeyStore
 import java.time.Duration
-import javax.net.ssl.HttpsURLConnection
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,23 +41,9 @@ import org.robolectric.shadows.ShadowVpnService
 /** J4-J6: the home screen as ControllerActivity hosts it once a login has stored its settings. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    companion object {
-        /** The backend stand-in on a free loopback port, trusted by its own certificate. */
-        val port: Int by lazy {
-            val keys = KeyStore.getInstance("PKCS12")
-            FileInputStream("stubs/backend/backend.p12").use { keys.load(it, "changeit".toCharArray()) }
-            val trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(keys) }
-            HttpsURLConnection.setDefaultSSLSocketFactory(SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
-            backend.Backend.start(0).address.port.also {
-                System.setProperty("backend.host", "127.0.0.1:$it")
-                System.setProperty("backend.resolver", "https://127.0.0.1:$it/resolve?name=none")
-            }
-        }
-    }
-
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = Preferences.getDefaultSharedPreferences(app)
-    private val site get() = "https://127.0.0.1:$port/static"
+    private val page get() = Backend.data.getProperty("login.webview_url")
     private lateinit var controller: ActivityController<ControllerActivity>
     private lateinit var activity: ControllerActivity
     private lateinit var home: HomeFragment
@@ -70,11 +52,11 @@ class HomeTest {
 
     @Before
     fun login() {
-        // What SplashScreen's login stores (the backend stand-in's values), and the signed-up user.
+        startServers()
+        // What SplashScreen's login stores, all off, and the signed-up user.
         prefs.edit().clear().putString("loadtimeout", "15").putString("adidclick", "").putString("update", "no")
             .putString("clickadmob", "no").putString("apps", "no").putString("applist", "").putString("rate", "no")
-            .putString("webads", "no").putString("webadsurl", "$site/ad.html").putString("webview", "no")
-            .putString("webview_url", "$site/ad.html").commit()
+            .putString("webads", "no").putString("webadsurl", page).putString("webview", "no").putString("webview_url", page).commit()
         app.getSharedPreferences("MyPrefs", 0).edit().putString("userid", "user1").commit()
         OpenVPNService.setDefaultStatus()
     }
@@ -96,16 +78,11 @@ class HomeTest {
     private fun tap(view: View) = view.performClick().also { idle() }
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun opened() = shadowOf(activity).run { nextStartedActivity ?: nextStartedActivity }
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!done() && System.currentTimeMillis() < end) Thread.sleep(50).also { idle() }
-        assertTrue(done())
-    }
 
     /** The texts the screen shows. */
     private fun shown(v: View = activity.window.decorView): List<String> = when {
         !v.isShown -> emptyList()
-        v is TextView -> listOf(v.text.toString())
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
         v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
         else -> emptyList()
     }
@@ -139,9 +116,9 @@ class HomeTest {
     fun j5GridShowsInstalledAndListedAppsAndOpensThem() {
         install("org.example.maps", "Maps")
         install("org.example.notes", "Notes")
-        start("apps" to "yes", "applist" to "org.example.maps,Maps,$site/maps.png,$site/ad.html;org.example.mail,Mail,$site/mail.png,$site/ad.html",
-            apps = setOf("org.example.notes"))
-        until { ui.gridView1.adapter != null }
+        // The login's list: Maps (installed) and Mail (not), each with icon URL and link; Notes chosen for the VPN.
+        start("apps" to "yes", "applist" to Backend.data.getProperty("login.applist"), apps = setOf("org.example.notes"))
+        waitFor({ idle() }) { ui.gridView1.adapter != null }
         assertEquals(startScreen + listOf("Maps", "Mail", "Notes"), shown())
         val grid = ui.gridView1
         val mail = grid.adapter.getItem(1) as AppGridItem
@@ -149,7 +126,7 @@ class HomeTest {
         grid.performItemClick(grid.getChildAt(0), 0, 0)
         assertEquals("org.example.maps/.Main", opened().component!!.flattenToShortString())
         grid.performItemClick(grid.getChildAt(1), 1, 1)
-        assertEquals("$site/ad.html", opened().dataString)
+        assertEquals(page, opened().dataString)
     }
 
     @Test
@@ -159,7 +136,7 @@ class HomeTest {
         assertEquals("Please wait", toast())
         controller.visible()
         assertEquals("market://details?id=com.free.vpn.sm", opened().dataString)
-        assertEquals("$site/ad.html?user=user1&pkg=com.free.vpn.sm&version=1.0", shadowOf(ui.adWebview).lastLoadedUrl)
+        assertEquals("$page?user=user1&pkg=com.free.vpn.sm&version=1.0", shadowOf(ui.adWebview).lastLoadedUrl)
         assertEquals("Ready", ui.connectionTextStatus.text.toString())
         tap(ui.btnDrawer)
         idle(1000)
@@ -176,12 +153,47 @@ class HomeTest {
         ShadowVpnService.setPrepareResult(null)
         start("clickadmob" to "yes", "adidclick" to "click-ad", "webads" to "yes")
         tap(ui.connectionButtonBlock)
-        until { backend.Backend.count("show_ads", "user1", "2") == 1 }
+        waitFor({ idle() }) { Backend.count("show_ads", "user1", "2") == 1 }
+        assertEquals(1, Backend.count("show_ads", "user1", "2"))
         assertEquals("Connected", ui.connectionTextStatus.text.toString())
         tap(ui.disconnectButton)
         assertEquals(WebAds::class.java.name, opened().component!!.className)
-        assertEquals("$site/ad.html", prefs.getString("weburl", ""))
+        assertEquals(page, prefs.getString("weburl", ""))
         tap(ui.connectionButtonBlock)
         assertNull(opened())
+    }
+
+    @Test
+    fun setStatusTakesNullAsConnectedAndSwitchesOnlyOnAChange() {
+        start()
+        home.setStatus(null)
+        assertEquals(listOf("Social VPN", "Apps", "STOP", "Connected", "Download", "0.0", "Upload", "0.0", "Disconnect"), shown())
+        // A repeated state keeps the shown speeds; a repeated DISCONNECTED keeps the start screen.
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("connectionState").putExtra("state", "CONNECTED").putExtra("byteIn", "5.0"))
+        home.setStatus(null)
+        idle()
+        assertEquals(listOf("Social VPN", "Apps", "STOP", "Connected", "00:00:00", "Download", "5.0", "Upload", "0.0", "Disconnect"), shown())
+        home.setStatus("DISCONNECTED")
+        home.setStatus("DISCONNECTED")
+        assertEquals(startScreen, shown())
+    }
+
+    @Test
+    fun clickAdWaits300sAndWebAds10sAfterTheLast() {
+        start()
+        val now = System.currentTimeMillis()
+        prefs.edit().putLong("adLastShow", now - 299_000).putLong("adLastShow2", now - 9_000).commit()
+        assertFalse(home.showInterstitialAd() || home.showInterstitialAd2())
+        prefs.edit().putLong("adLastShow", now - 301_000).putLong("adLastShow2", now - 11_000).commit()
+        assertTrue(home.showInterstitialAd() && home.showInterstitialAd2())
+    }
+
+    @Test
+    fun applistKeepsOnlyEntriesOfFourFields() {
+        listOf("a", "b", "c").forEach { install("org.example.$it", it.uppercase()) }
+        start("apps" to "yes", "applist" to "org.example.a,A,$page,$page,;org.example.b,B,$page;org.example.c,C,$page,$page,x")
+        waitFor({ idle() }) { ui.gridView1.adapter != null }
+        assertEquals(setOf("org.example.a"), home.appMap.keys)
+        assertEquals(startScreen + "A", shown())
     }
 }
