@@ -9,8 +9,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import backend.EchoFront
+import com.free.vpn.sm.model.Server
+import com.free.vpn.sm.utils.SharedPreference
 import com.free.vpn.sm.view.screen.SplashScreen
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,28 +36,45 @@ class StartApp {
     fun start() {
         Backend.start(Backend.PORT)
         EchoFront.start(EchoFront.PORT)
+        // -Dapp.server=iso,name,id: a server chosen before the first launch, as SelectServerScreen saves it.
+        System.getProperty("app.server")?.split(",")?.let {
+            SharedPreference(RuntimeEnvironment.getApplication()).saveServer(Server(it[0], it[1], it[2]))
+        }
         val seconds = System.getProperty("app.seconds", "40").toLong()
         var shown = 0
-        var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        var last: Activity? = null
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (activity !== last) {
-                last = activity
-                screen(activity, ++shown)
-            }
-            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (intent == null) {
-                Thread.sleep(100)
-            } else if (intent.component?.packageName == activity.packageName) {
-                @Suppress("UNCHECKED_CAST")
-                val next = Class.forName(intent.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(next, intent).setup().get()
-            } else {
-                println("opens outside the app: $intent")
+        // -Dapp.taps=id,id,...: views tapped in turn, each as soon as the screen shows it.
+        val taps = ArrayDeque(System.getProperty("app.taps", "").split(",").filter { it.isNotEmpty() })
+        // -Dapp.launches=2 launches the app again after the first run, with what that run saved.
+        repeat(System.getProperty("app.launches", "1").toInt()) {
+            var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+            var last: Activity? = null
+            val end = System.currentTimeMillis() + seconds * 1000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (activity !== last) {
+                    last = activity
+                    screen(activity, ++shown)
+                }
+                val tap = taps.firstOrNull()?.let { activity.findViewById<View>(activity.resources.getIdentifier(it, "id", activity.packageName)) }
+                if (tap != null && tap.isShown) {
+                    println("-- tap ${taps.removeFirst()}")
+                    tap.performClick()
+                    shadowOf(Looper.getMainLooper()).idle()
+                    screen(activity, ++shown)
+                }
+                val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                if (intent == null) {
+                    Thread.sleep(100)
+                } else if (intent.component?.packageName == activity.packageName) {
+                    @Suppress("UNCHECKED_CAST")
+                    val next = Class.forName(intent.component!!.className) as Class<Activity>
+                    activity = Robolectric.buildActivity(next, intent).setup().get()
+                } else {
+                    println("opens outside the app: $intent")
+                }
             }
         }
+        println("== backend counts\n" + URL("https://127.0.0.1:${Backend.PORT}/counts").readText())
     }
 
     private fun screen(activity: Activity, number: Int) {
