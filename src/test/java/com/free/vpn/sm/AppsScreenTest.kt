@@ -8,9 +8,12 @@ import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
+import com.free.vpn.sm.adapter.AppGridItem
 import com.free.vpn.sm.view.screen.AppsScreen
+import com.free.vpn.sm.view.screen.ControllerActivity
 import de.blinkt.openvpn.core.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,14 +47,10 @@ class AppsScreenTest {
     }
 
     @Test
-    fun checkedAppsAreSavedForTheVpn() {
+    fun chosenAppsAreSavedForTheVpnAndTheHomeGrid() {
         val screen = Robolectric.buildActivity(AppsScreen::class.java).setup().get()
         val list = screen.findViewById<ListView>(R.id.list_apps)
-        val end = System.currentTimeMillis() + 10000
-        while (list.childCount == 0 && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { list.childCount > 0 }
         assertEquals(View.GONE, screen.findViewById<View>(R.id.loading_container).visibility)
         fun box(label: String) = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.app_title).text == label }.findViewById<CheckBox>(R.id.app_selected)
@@ -64,5 +63,18 @@ class AppsScreenTest {
 
         screen.findViewById<View>(R.id.server_back_button).performClick()
         assertTrue(screen.isFinishing)
+
+        // The home grid, built next, shows the chosen app.
+        val grid = Robolectric.buildActivity(ControllerActivity::class.java).setup().get().findViewById<GridView>(R.id.gridView1)
+        waitFor { grid.adapter != null }
+        assertEquals(listOf("Maps"), (0 until grid.adapter.count).map { (grid.adapter.getItem(it) as AppGridItem).title })
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
