@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
 import backend.Backend
 import com.free.vpn.sm.adapter.AppGridItem
 import com.free.vpn.sm.view.fragments.HomeFragment
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
@@ -131,13 +133,16 @@ class HomeTest {
 
     @Test
     fun j6AdsWebViewUpdateRateCloseDrawerAndApps() {
-        show("clickadmob" to "yes", "webview" to "yes", "update" to "yes")
+        // A tap before the click ad's answer (here a failure: no ad id) asks to wait.
+        show("clickadmob" to "yes", "webview" to "yes", "update" to "yes", "rate" to "yes")
         tap(ui.connectionButtonBlock)
         assertEquals("Please wait", toast())
         controller.visible()
         assertEquals("market://details?id=com.free.vpn.sm", opened().dataString)
         assertEquals("$page?user=user1&pkg=com.free.vpn.sm&version=1.0", shadowOf(ui.adWebview).lastLoadedUrl)
         assertEquals("Ready", ui.connectionTextStatus.text.toString())
+        assertEquals(R.id.rateus_dialog, home.findNavController().currentDestination!!.id)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         tap(ui.btnDrawer)
         idle(1000)
         home.binding.HomeDrawerLayout.computeScroll() // the frame a device would draw
@@ -149,6 +154,7 @@ class HomeTest {
         idle()
         assertTrue(activity.isFinishing)
 
+        // A loaded click ad shows on connect and is reported; a web ad on disconnect, none again within 10 s.
         login()
         ShadowVpnService.setPrepareResult(null)
         start("clickadmob" to "yes", "adidclick" to "click-ad", "webads" to "yes")
@@ -168,7 +174,7 @@ class HomeTest {
         start()
         home.setStatus(null)
         assertEquals(listOf("Social VPN", "Apps", "STOP", "Connected", "Download", "0.0", "Upload", "0.0", "Disconnect"), shown())
-        // A repeated state keeps the shown speeds; a repeated DISCONNECTED keeps the start screen.
+        // Once connected, a repeated CONNECTED or null no longer resets the speeds.
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("connectionState").putExtra("state", "CONNECTED").putExtra("byteIn", "5.0"))
         home.setStatus(null)
         idle()
