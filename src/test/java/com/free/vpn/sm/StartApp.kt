@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -46,31 +47,47 @@ class StartApp {
         val taps = ArrayDeque(System.getProperty("app.taps", "").split(",").filter { it.isNotEmpty() })
         // -Dapp.launches=2 launches the app again after the first run, with what that run saved.
         repeat(System.getProperty("app.launches", "1").toInt()) {
-            var activity: Activity = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-            var last: Activity? = null
+            // The task's back stack: each activity's controller, and whether it was started for a result.
+            val stack = ArrayDeque<Pair<ActivityController<out Activity>, Boolean>>()
+            stack.addLast(Robolectric.buildActivity(SplashScreen::class.java).setup() to false)
+            var last = ""
             val end = System.currentTimeMillis() + seconds * 1000
-            while (System.currentTimeMillis() < end) {
+            while (stack.isNotEmpty() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                if (activity !== last) {
-                    last = activity
+                val activity = stack.last().first.get()
+                // A new screen, or one whose texts changed other than in their numbers (time, speeds).
+                val now = "$activity ${texts(activity.window.decorView)}".filterNot { it.isDigit() }
+                if (now != last) {
+                    last = now
                     screen(activity, ++shown)
                 }
                 val tap = taps.firstOrNull()?.let { activity.findViewById<View>(activity.resources.getIdentifier(it, "id", activity.packageName)) }
                 if (tap != null && tap.isShown) {
                     println("-- tap ${taps.removeFirst()}")
                     tap.performClick()
-                    shadowOf(Looper.getMainLooper()).idle()
-                    screen(activity, ++shown)
                 }
                 val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                if (intent == null) {
+                val forResult = intent != null && shadowOf(activity).nextStartedActivityForResult != null
+                if (intent == null && activity.isFinishing) {
+                    // Back to the activity below, with this one's result if it was started for one.
+                    val (done, wasForResult) = stack.removeLast()
+                    done.pause().stop().destroy()
+                    stack.lastOrNull()?.first?.let { below ->
+                        if (wasForResult) shadowOf(below.get()).receiveResult(done.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                        below.restart().resume()
+                    }
+                } else if (intent == null) {
                     Thread.sleep(100)
                 } else if (intent.component?.packageName == activity.packageName) {
                     @Suppress("UNCHECKED_CAST")
                     val next = Class.forName(intent.component!!.className) as Class<Activity>
-                    activity = Robolectric.buildActivity(next, intent).setup().get()
+                    stack.last().first.pause().stop()
+                    if (activity.isFinishing) stack.removeLast().first.destroy()
+                    stack.addLast(Robolectric.buildActivity(next, intent).setup() to forResult)
                 } else {
                     println("opens outside the app: $intent")
+                    // The system's dialogs (the VPN permission) are answered as a user who agrees.
+                    if (forResult) shadowOf(activity).receiveResult(intent, Activity.RESULT_OK, null)
                 }
             }
         }
