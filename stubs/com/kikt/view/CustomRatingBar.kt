@@ -10,8 +10,6 @@ import android.widget.TextView
 class CustomRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
     private var listener: ((CustomRatingBar, Float) -> Unit)? = null
-    var rating = 0f
-        private set
 
     init {
         orientation = HORIZONTAL
@@ -20,10 +18,9 @@ class CustomRatingBar @JvmOverloads constructor(context: Context, attrs: Attribu
                 text = "★"
                 alpha = 0.4f
                 setOnClickListener {
-                    rating = n.toFloat()
                     // Stars up to the chosen one are drawn full, the rest dimmed.
                     for (i in 0 until childCount) getChildAt(i).alpha = if (i < n) 1f else 0.4f
-                    listener?.invoke(this@CustomRatingBar, rating)
+                    listener?.invoke(this@CustomRatingBar, n.toFloat())
                 }
             })
         }

@@ -1,5 +1,5 @@
 // Stands in for ExpansionLayout (com.github.florent37.expansionpanel, not served here): a layout whose
-// content starts collapsed (GONE) and is shown by expand; the change is immediate, without animation.
+// content starts collapsed (GONE) and toggle shows or hides it; the change is immediate, without animation.
 package com.github.florent37.expansionpanel;
 
 import android.content.Context;
@@ -24,24 +24,8 @@ public class ExpansionLayout extends FrameLayout {
         child.setVisibility(expanded ? VISIBLE : GONE);
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
-    public void expand(boolean animated) {
-        setExpanded(true);
-    }
-
-    public void collapse(boolean animated) {
-        setExpanded(false);
-    }
-
     public void toggle(boolean animated) {
-        setExpanded(!expanded);
-    }
-
-    private void setExpanded(boolean expanded) {
-        this.expanded = expanded;
+        expanded = !expanded;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(expanded ? VISIBLE : GONE);
         }
