@@ -37,6 +37,9 @@ class StartApp {
     fun start() {
         Backend.start(Backend.PORT)
         EchoFront.start(EchoFront.PORT)
+        // -Dbackend.data.<key>=<value> changes one entry of stubs/backend/backend.properties for this run.
+        System.getProperties().stringPropertyNames().filter { it.startsWith("backend.data.") }
+            .forEach { Backend.data.setProperty(it.removePrefix("backend.data."), System.getProperty(it)) }
         // -Dapp.server=iso,name,id: a server chosen before the first launch, as SelectServerScreen saves it.
         System.getProperty("app.server")?.split(",")?.let {
             SharedPreference(RuntimeEnvironment.getApplication()).saveServer(Server(it[0], it[1], it[2]))
