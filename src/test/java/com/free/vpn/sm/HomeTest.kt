@@ -50,7 +50,7 @@ class HomeTest {
     private lateinit var activity: ControllerActivity
     private lateinit var home: HomeFragment
     private val ui get() = home.binding.include
-    private val startScreen = listOf("Social VPN", "Apps", "START", "Disconnected", "You are not connected", "Add more VPN time", "Add Time")
+    private val startScreen = listOf("Menu", "Social VPN", "Apps", "START", "Disconnected", "You are not connected", "Add more VPN time", "Add Time")
 
     @Before
     fun login() {
@@ -106,7 +106,7 @@ class HomeTest {
         tap(ui.connectionButtonBlock)
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         idle(3000)
-        assertEquals(listOf("Social VPN", "Apps", "STOP", "Connected", "00:00:03", "Download", "7.5", "Upload", "3.0", "Disconnect"), shown())
+        assertEquals(listOf("Menu", "Social VPN", "Apps", "STOP", "Connected", "00:00:03", "Download", "7.5", "Upload", "3.0", "Disconnect"), shown())
         tap(ui.disconnectButton)
         assertEquals(startScreen, shown())
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -173,12 +173,12 @@ class HomeTest {
     fun setStatusTakesNullAsConnectedAndSwitchesOnlyOnAChange() {
         start()
         home.setStatus(null)
-        assertEquals(listOf("Social VPN", "Apps", "STOP", "Connected", "Download", "0.0", "Upload", "0.0", "Disconnect"), shown())
+        assertEquals(listOf("Menu", "Social VPN", "Apps", "STOP", "Connected", "Download", "0.0", "Upload", "0.0", "Disconnect"), shown())
         // Once connected, a repeated CONNECTED or null no longer resets the speeds.
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("connectionState").putExtra("state", "CONNECTED").putExtra("byteIn", "5.0"))
         home.setStatus(null)
         idle()
-        assertEquals(listOf("Social VPN", "Apps", "STOP", "Connected", "00:00:00", "Download", "5.0", "Upload", "0.0", "Disconnect"), shown())
+        assertEquals(listOf("Menu", "Social VPN", "Apps", "STOP", "Connected", "00:00:00", "Download", "5.0", "Upload", "0.0", "Disconnect"), shown())
         home.setStatus("DISCONNECTED")
         home.setStatus("DISCONNECTED")
         assertEquals(startScreen, shown())
