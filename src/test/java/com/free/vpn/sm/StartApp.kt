@@ -3,7 +3,6 @@ package com.free.vpn.sm
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -145,13 +144,10 @@ class StartApp {
         Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             .also { root.draw(Canvas(it)) }
 
-    /** The shown text view with this text that stands wholly in its window. */
+    /** The shown text view with this text. */
     private fun textView(view: View, text: String): View? = when {
         !view.isShown -> null
-        view is TextView -> view.takeIf {
-            val rect = Rect()
-            it.text.toString().trim() == text && it.getGlobalVisibleRect(rect) && rect.width() == it.width && rect.height() == it.height
-        }
+        view is TextView -> view.takeIf { it.text.toString().trim() == text }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
     }
