@@ -19,6 +19,7 @@ import java.util.Set;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -130,6 +131,8 @@ public class TunnelSSL implements Runnable {
                 MyInetSocketAddress remote_addr = new MyInetSocketAddress(remote, remote_port);
 
                 if (serverSocketChannel != null) {
+                    // The channels of the last round (listener, client, remote) are released with its selector.
+                    for (SelectionKey key : selector.keys()) key.channel().close();
                     serverSocketChannel.close(); selector.close();
                 }
                 serverSocketChannel = ServerSocketChannel.open();
@@ -253,8 +256,11 @@ public class TunnelSSL implements Runnable {
 
                                 SSLContext sslcontext = SSLContext.getInstance("TLSv1.2");
                                 sslcontext.init(null, null, null);
-                                SSLEngine engine = sslcontext.createSSLEngine();
+                                SSLEngine engine = sslcontext.createSSLEngine(remoteHost, remote_port);
                                 engine.setUseClientMode(true);
+                                SSLParameters sslParameters = engine.getSSLParameters();
+                                sslParameters.setEndpointIdentificationAlgorithm("HTTPS");
+                                engine.setSSLParameters(sslParameters);
 
                                 sslSocketChannel = new SSLSocketChannel(
                                         server_socket,

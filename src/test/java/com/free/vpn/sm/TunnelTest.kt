@@ -54,18 +54,20 @@ fun exchange(vararg messages: String): List<String> = Socket(InetAddress.getLoca
     }
 }
 
-/** [exchange], tried again while the tunnel is not listening yet (it listens anew after each client). */
-fun exchangeRetried(vararg messages: String): List<String> {
+/** [client] of the tunnel, tried again while the tunnel is not listening yet (it listens anew after each client). */
+fun <T> retried(client: () -> T): T {
     val end = System.currentTimeMillis() + 15_000
     while (true) {
         try {
-            return exchange(*messages)
+            return client()
         } catch (e: IOException) {
             if (System.currentTimeMillis() > end) throw e
             Thread.sleep(100)
         }
     }
 }
+
+fun exchangeRetried(vararg messages: String): List<String> = retried { exchange(*messages) }
 
 @RunWith(RobolectricTestRunner::class)
 class TunnelTest {
@@ -77,6 +79,10 @@ class TunnelTest {
         Thread(TunnelSSL("127.0.0.1", EchoFront.PORT)).start()
         assertEquals(listOf("hello", "again"), exchangeRetried("hello", "again"))
         assertEquals(listOf("second client"), exchangeRetried("second client"))
+        // A client that ends its side sees the tunnel end its own.
+        assertEquals(-1, retried {
+            Socket(InetAddress.getLocalHost(), 9050).use { s -> s.soTimeout = 5000; s.shutdownOutput(); s.getInputStream().read() }
+        })
 
         EchoFront.start(EchoFront.PORT).close()
         val log = captureOut { out ->
