@@ -3,7 +3,7 @@
 // stubs/backend/backend.properties. State (users, ad counts) lives while it runs.
 // Start (after the build): java -cp target/classes backend.Backend [port]   (default 8443)
 //   POST /service/api.php            Helper's form: signup, login, show_ads, show_ads2, show_ads_reward
-//   /resolve?name=...&type=TXT       {"Answer":[{"data": base64 of the JSON array of API hosts}]}
+//   GET /resolve?name=...&type=TXT   {"Answer":[{"data": base64 of the JSON array of API hosts}]}
 //   GET /service/servers.csv         iso,name,id lines, # comments, * at the end
 //   GET /static/<file>               files of stubs/backend/static (app icons, ad page)
 //   GET /counts                      logins and ads counted, one "function username [ad]=count" a line
@@ -59,7 +59,11 @@ public class Backend {
             return t;
         }));
         server.createContext("/service/api.php", ex -> reply(ex, 200, api(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)))));
-        server.createContext("/resolve", ex -> reply(ex, 200, resolve(form(ex.getRequestURI().getRawQuery()).get("name"))));
+        // A DNS-JSON resolver answers GET alone.
+        server.createContext("/resolve", ex -> {
+            if (ex.getRequestMethod().equals("GET")) reply(ex, 200, resolve(form(ex.getRequestURI().getRawQuery()).get("name")));
+            else reply(ex, 405, "GET only");
+        });
         server.createContext("/service/servers.csv", ex -> reply(ex, 200, servers()));
         server.createContext("/counts", ex -> {
             StringBuilder s = new StringBuilder();

@@ -86,6 +86,10 @@ class DrawerTest {
             .startsWith("It disconnects every few minutes\n\n\nDevice: Robolectric\nOS: 35\nHash: #"))
         rate.ratingBar.getChildAt(4).performClick()
         assertEquals("market://details?id=com.free.vpn.sm", shadowOf(activity).nextStartedActivity.dataString)
+        // On a device with no app store, a message.
+        shadowOf(activity.application).checkActivities(true)
+        rate.ratingBar.getChildAt(4).performClick()
+        assertEquals("No app store found.", ShadowToast.getTextOfLatestToast())
         rate.negativeButton.performClick()
         idle()
         assertFalse(rate.isAdded)

@@ -20,6 +20,7 @@ import com.free.vpn.sm.adapter.AppGridItem
 import com.free.vpn.sm.view.fragments.HomeFragment
 import com.free.vpn.sm.view.screen.AppsScreen
 import com.free.vpn.sm.view.screen.ControllerActivity
+import com.free.vpn.sm.view.screen.SplashScreen
 import com.free.vpn.sm.view.screen.WebAds
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.Preferences
@@ -195,11 +196,29 @@ class HomeTest {
     }
 
     @Test
-    fun applistKeepsOnlyEntriesOfFourFields() {
+    fun applistKeepsOnlyEntriesOfFourFieldsAndNeitherAMissingIconNorAMissingAppStopsHome() {
         listOf("a", "b", "c").forEach { install("org.example.$it", it.uppercase()) }
-        start("apps" to "yes", "applist" to "org.example.a,A,$page,$page,;org.example.b,B,$page;org.example.c,C,$page,$page,x")
+        // No app takes the store page (update) or D's link, and D's icon isn't there.
+        shadowOf(app).checkActivities(true)
+        start("update" to "yes", "apps" to "yes", "applist" to "org.example.a,A,$page,$page,;org.example.b,B,$page;" +
+            "org.example.c,C,$page,$page,x;org.example.d,D,https://127.0.0.1:8443/static/missing.png,$page")
         waitFor({ idle() }) { ui.gridView1.adapter != null }
-        assertEquals(setOf("org.example.a"), home.appMap.keys)
-        assertEquals(startScreen + "A", shown())
+        assertEquals(setOf("org.example.a", "org.example.d"), home.appMap.keys)
+        assertEquals(startScreen + listOf("A", "D"), shown())
+        ui.gridView1.performItemClick(ui.gridView1.getChildAt(1), 1, 1)
+        assertNull(opened())
+    }
+
+    @Test
+    fun restartsAtTheSplashOnlyFiveMinutesAfterTheUserLeft() {
+        start()
+        // Six minutes of use, then a moment in another screen.
+        home.lastTime -= 6 * 60_000
+        controller.pause().resume()
+        assertNull(opened())
+        controller.pause()
+        home.lastTime -= 6 * 60_000
+        controller.resume()
+        assertEquals(SplashScreen::class.java.name, opened().component!!.className)
     }
 }

@@ -110,6 +110,14 @@ class IntroAndWebAdsTest {
         click(again, R.id.close_btn)
         assertTrue(again.isFinishing)
 
+        // A link that no app takes: the ad still closes.
+        shadowOf(app).checkActivities(true)
+        val noApp = Robolectric.buildActivity(WebAds::class.java, forAd.intent).setup().get()
+        val noAppWeb = noApp.findViewById<WebView>(R.id.webview_ad)
+        assertTrue(shadowOf(noAppWeb).webViewClient.shouldOverrideUrlLoading(noAppWeb, "unknown:link"))
+        assertTrue(noApp.isFinishing)
+        shadowOf(app).checkActivities(false)
+
         shadowOf(splash).receiveResult(forAd.intent, Activity.RESULT_CANCELED, null)
         idle()
         assertEquals(IntroductionScreen::class.java.name, next().component!!.className)

@@ -3,6 +3,7 @@ package com.free.vpn.sm
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import backend.Backend
 import com.free.vpn.sm.model.Server
 import com.free.vpn.sm.utils.SharedPreference
@@ -33,9 +34,12 @@ class LaunchTest {
     @Before
     fun servers() = startServers()
 
-    /** Launches SplashScreen and runs the main looper until it starts the next screen; that screen's intent. */
-    private fun launch(): Intent? {
-        Robolectric.buildActivity(SplashScreen::class.java).setup()
+    /**
+     * Launches SplashScreen (with [hidden], behind another app: never resumed) and runs the main looper until it
+     * starts the next screen; that screen's intent.
+     */
+    private fun launch(hidden: Boolean = false): Intent? {
+        Robolectric.buildActivity(SplashScreen::class.java).run { if (hidden) create().start() else setup() }
         var next: Intent? = null
         waitFor({ shadowOf(Looper.getMainLooper()).idle() }) { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         return next
@@ -75,17 +79,30 @@ class LaunchTest {
         waitFor { Backend.count("show_ads", userid, "1") == 1 }
         assertEquals(1, Backend.count("show_ads", userid, "1"))
         assertEquals(IntroductionScreen::class.java.name, next!!.component!!.className)
+
+        // Out of the foreground the ad can't show, and the next screen still opens.
+        assertEquals(IntroductionScreen::class.java.name, launch(hidden = true)!!.component!!.className)
+        assertEquals(1, Backend.count("show_ads", userid, "1"))
     }
 
     @Test
-    fun loginNotOkStaysOnTheSplash() {
-        SharedPreference(app).saveServer(Server("xx", "Nowhere", "99"))
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        waitFor { userid != "" && Backend.count("login", userid, null) == 1 }
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, Backend.count("login", userid, null))
-        assertNull(shadowOf(app).nextStartedActivity)
-        assertFalse(splash.isFinishing)
+    fun loginRefusedOrUnreadableShowsItsErrorOnTheSplash() {
+        // Refused: a country the backend doesn't know. Unreadable: allowed apps that are no JSON array.
+        Backend.data.setProperty("login.1.allowed_apps", "org.example.notes")
+        try {
+            for (country in listOf("99", "1")) {
+                SharedPreference(app).saveServer(Server("xx", "Somewhere", country))
+                val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+                val message = { splash.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+                waitFor({ shadowOf(Looper.getMainLooper()).idle() }) { message() != null }
+                assertEquals("\nLogin failed. Please try again later.\n", message())
+                assertNull(shadowOf(app).nextStartedActivity)
+                assertFalse(splash.isFinishing)
+                splash.findViewById<TextView>(com.google.android.material.R.id.snackbar_action).performClick()
+                assertTrue(splash.isFinishing)
+            }
+        } finally {
+            Backend.data.remove("login.1.allowed_apps")
+        }
     }
 }

@@ -2,13 +2,17 @@ package com.free.vpn.sm
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.free.vpn.sm.adapter.ServerAdapter
+import com.free.vpn.sm.model.Server
 import com.free.vpn.sm.utils.CsvParser
 import com.free.vpn.sm.utils.SharedPreference
 import com.free.vpn.sm.view.screen.SelectServerScreen
 import com.free.vpn.sm.view.screen.SplashScreen
+import com.free.vpn.sm.widget.EmptyRecyclerView
 import de.blinkt.openvpn.core.Preferences
 import okhttp3.Protocol
 import okhttp3.Request
@@ -62,6 +66,21 @@ class SelectServerScreenTest {
         val prefs = Preferences.getDefaultSharedPreferences(app)
         waitFor { prefs.contains("key") }
         assertEquals("key-de", prefs.getString("key", null))
+    }
+
+    @Test
+    fun emptyViewFollowsTheRowsInsertedAndRemoved() {
+        val list = EmptyRecyclerView(app)
+        val empty = TextView(app)
+        list.setEmptyView(empty)
+        val adapter = ServerAdapter(ArrayList(), object : ServerAdapter.ServerClickCallback {
+            override fun onItemClick(server: Server) {}
+        })
+        list.adapter = adapter
+        adapter.setServerList(listOf(Server("us", "United States", "0")))
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(list.visibility, empty.visibility))
+        adapter.setServerList(emptyList())
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(list.visibility, empty.visibility))
     }
 
     @Test

@@ -1,5 +1,6 @@
 // Plain stand-in for the Google Mobile Ads SDK's InterstitialAd (not rebuilt; nothing is drawn): a load
-// with an ad unit id delivers an ad on the main thread, and show reports it showed, then dismissed.
+// with an ad unit id delivers an ad on the main thread, and show reports it showed, then dismissed, or
+// that it failed to show when the activity is not in the foreground.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -7,6 +8,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -38,6 +43,12 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
+        // An ad shows only over an activity in the foreground.
+        if (activity instanceof LifecycleOwner
+                && !((LifecycleOwner) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            handler.post(() -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(3, "App not in foreground")));
+            return;
+        }
         handler.post(() -> fullScreenContentCallback.onAdShowedFullScreenContent());
         handler.post(() -> fullScreenContentCallback.onAdDismissedFullScreenContent());
     }

@@ -47,7 +47,7 @@ object CsvParser {
                 try {
                     br.close()
                 } catch (inner: IOException) {
-                    return result
+                    throw e
                 }
             }
             try {
@@ -55,7 +55,7 @@ object CsvParser {
             } catch (inner: IOException) {
                 // consume the exception
             }
-            return result
+            throw e
         } catch (e: Throwable) {
             try {
                 br?.close()

@@ -107,8 +107,6 @@ public class Helper {
 			connection.setRequestProperty("Content-Type", "application/dns-json");
 			connection.setUseCaches(false);
 			connection.setDoInput(true);
-			connection.setDoOutput(true);
-			OutputStream os = connection.getOutputStream();
 			BufferedReader rd = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			StringBuilder sb = new StringBuilder();
 			String line = "";
@@ -197,9 +195,8 @@ public class Helper {
 				;
 			}
 
-			// This is a character count. It equals the UTF-8 byte count written below only while
-			// params holds ASCII characters alone.
-			int postDataLength = params.length();
+			// The UTF-8 byte count, as the body is written below.
+			int postDataLength = params.getBytes("UTF-8").length;
 
 			URL obj = new URL(url);
 

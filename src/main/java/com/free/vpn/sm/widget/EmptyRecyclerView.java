@@ -19,6 +19,16 @@ public class EmptyRecyclerView extends RecyclerView {
             super.onChanged();
             updateEmptyView();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            updateEmptyView();
+        }
     };
 
 
@@ -36,6 +46,7 @@ public class EmptyRecyclerView extends RecyclerView {
 
     public void setEmptyView(View view) {
         mEmptyView = view;
+        updateEmptyView();
     }
 
     @Override
@@ -47,6 +58,7 @@ public class EmptyRecyclerView extends RecyclerView {
             adapter.registerAdapterDataObserver(mDataObserver);
         }
         super.setAdapter(adapter);
+        updateEmptyView();
     }
 
     private void updateEmptyView() {

@@ -166,10 +166,10 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                     if(apps_use=="yes" && appMap.containsKey(mApp)){
                         val app= appMap[mApp]
                         // This opens a network stream, so it must stay inside the background
-                        // block.
-                        val icon2 = loadDrawableFromUrl(mContext,app?.second)
+                        // block. An icon that can't be fetched leaves the item without one.
+                        val icon2 = try { loadDrawableFromUrl(mContext,app?.second) } catch (e: IOException) { null }
                         val mappedObject = AppGridItem(icon2, app?.first,mApp)
-                        apps.add(mappedObject)
+                        apps.add(mappedObject);selectedAppsCount++
                     }
                 }
             }
@@ -189,7 +189,10 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                         }catch (e: PackageManager.NameNotFoundException) {
                             if(apps_use=="yes"&& appMap.containsKey(apps.get(position).packageName)){
                                 val app= appMap[apps.get(position).packageName]
-                                mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(app?.third)))
+                                try {
+                                    mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(app?.third)))
+                                } catch (e: ActivityNotFoundException) {
+                                }
                             }
                         }
                         // The launch is attempted whether or not the package lookup above failed.
@@ -206,8 +209,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                 }
 
                 // Integer division always leaves one spare row, so 0 to 4 apps give 1 row and 5
-                // give 2. Only installed apps add to selectedAppsCount; items rebuilt from appMap
-                // are not counted.
+                // give 2. Installed apps and items rebuilt from appMap both add to selectedAppsCount.
                 rows=(selectedAppsCount+5)/5
 
                 // Calculate height based on the number of rows
@@ -224,7 +226,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
     fun loadDrawableFromUrl(context: Context,imageUrl: String?): Drawable {
         val urlConnection = URL(imageUrl).openStream()
-        val bitmap = BitmapFactory.decodeStream(urlConnection)
+        val bitmap = urlConnection.use { BitmapFactory.decodeStream(it) }
         return BitmapDrawable(context.resources, bitmap)
     }
 
@@ -234,7 +236,11 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     fun launchPlayStore() {
 
         val appPackageName: String = mContext.getApplicationContext().getPackageName() // getPackageName() from Context or Activity object
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName")))
+        } catch (exception: ActivityNotFoundException) {
+            exception.printStackTrace()
+        }
     }
 
     //update setup
@@ -1012,9 +1018,9 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             broadcastReceiver!!,
             IntentFilter("connectionState")
         );
-        // 1000 * 60 * 5 is 300000 ms. lastTime is set only on the first resume and never updated
-        // afterwards, so any resume more than five minutes after that restarts the app at
-        // SplashScreen with a cleared task.
+        // 1000 * 60 * 5 is 300000 ms. lastTime is set on the first resume and at each pause, so a
+        // resume more than five minutes after the user left restarts the app at SplashScreen with a
+        // cleared task.
         if(lastTime!="0".toLong() && System.currentTimeMillis() - lastTime > (1000 * 60) * 5) {
 
             val intent = Intent(context, SplashScreen::class.java)
@@ -1056,6 +1062,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
 
     override fun onPause() {
         LocalBroadcastManager.getInstance(mContext).unregisterReceiver(broadcastReceiver!!);
+        lastTime = System.currentTimeMillis()
 
         super.onPause()
     }

@@ -110,7 +110,7 @@ class SplashScreen : AppCompatActivity() {
                 if (response.isNotEmpty()) {
                     try {
                         // Any missing or non-string field in info throws a cast error; the catch
-                        // below then leaves the splash waiting with no next screen.
+                        // below then shows the login error.
                         val jsonObject :JSONObject =  JSONParser().parse(response) as JSONObject
                         val status = jsonObject["status"] as String
                         if (status=="OK") {
@@ -169,8 +169,8 @@ class SplashScreen : AppCompatActivity() {
                             editor.putString("rate",rate)
                             val parser = JSONParser()
                             // allowed_apps must be a JSON array of strings; anything else throws.
-                            // The throw is caught below, so the editor is never committed and the
-                            // tunnel never starts.
+                            // The throw is caught below, so the editor is never committed, the
+                            // tunnel never starts and the login error shows.
                             val allowedApps : JSONArray = parser.parse(allowed_apps) as JSONArray
                             val mAllowedAppsVpn = HashSet<String>()
                             for (s in allowedApps) {
@@ -206,11 +206,16 @@ class SplashScreen : AppCompatActivity() {
                                 // waiting for any message from the handler.
                                 loadingScreen()
                             }
+                        } else {
+                            uiThread { showLoginError() }
                         }
 
                     } catch (e : Exception) {
                         println("ssl: $e")
+                        uiThread { showLoginError() }
                     }
+                } else {
+                    uiThread { showLoginError() }
                 }
             }
         } else {
@@ -222,6 +227,12 @@ class SplashScreen : AppCompatActivity() {
             snackbar.setAction("Exit") { snackbar.dismiss(); finish() }
             snackbar.show()
         }
+    }
+
+    // A login that fails or can't be read leaves the splash with this message and its Exit action.
+    private fun showLoginError() {
+        Snackbar.make(binding!!.mainRoot, "\nLogin failed. Please try again later.\n", Snackbar.LENGTH_INDEFINITE)
+            .setAction("Exit") { finish() }.show()
     }
 
     fun showWebAds() {
@@ -305,9 +316,10 @@ class SplashScreen : AppCompatActivity() {
 
                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                             super.onAdFailedToShowFullScreenContent(p0)
-                            // Only the failure flag is set here, so when showing fails the next
-                            // screen is started only if the polling loop has not already finished.
+                            // The ad is shown only after the polling loop, so the next screen is
+                            // started here.
                             madFail1 = true
+                            startMainActivity()
                         }
 
                         override fun onAdShowedFullScreenContent() {

@@ -1,6 +1,7 @@
 package com.free.vpn.sm.view.screen
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -68,10 +69,14 @@ class WebAds : AppCompatActivity() {
             activity = act
         }
 
-        // Any navigation from the ad is opened externally and the ad screen is closed.
+        // Any navigation from the ad is opened externally (when an app takes it) and the ad screen
+        // is closed.
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            view.context.startActivity(i)
+            try {
+                view.context.startActivity(i)
+            } catch (e: ActivityNotFoundException) {
+            }
             activity.finish()
             // Returning true stops the WebView from loading the URL itself, so it never shows
             // linked pages.

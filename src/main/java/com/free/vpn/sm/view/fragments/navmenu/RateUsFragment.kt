@@ -63,7 +63,11 @@ class RateUsFragment : DialogFragment() {
             val parse: Uri =
                 Uri.parse("market://details?id=" + mContext.getApplicationContext()
                     .getPackageName())
-            this@RateUsFragment.startActivity(Intent("android.intent.action.VIEW", parse))
+            try {
+                this@RateUsFragment.startActivity(Intent("android.intent.action.VIEW", parse))
+            } catch (unused: ActivityNotFoundException) {
+                mContext.toast("No app store found.")
+            }
         }
 
         this.negativeButton.setOnClickListener(object : View.OnClickListener {
