@@ -116,7 +116,6 @@ class IntroAndWebAdsTest {
         val noAppWeb = noApp.findViewById<WebView>(R.id.webview_ad)
         assertTrue(shadowOf(noAppWeb).webViewClient.shouldOverrideUrlLoading(noAppWeb, "unknown:link"))
         assertTrue(noApp.isFinishing)
-        shadowOf(app).checkActivities(false)
 
         shadowOf(splash).receiveResult(forAd.intent, Activity.RESULT_CANCELED, null)
         idle()
