@@ -88,7 +88,7 @@ class IntroAndWebAdsTest {
     fun webAdFromSplashLoadsPageOpensLinkOutsideAndCloses() {
         val splash = splash()
         // What signup and login would have left: the username and the splash web ad's page.
-        Helper(splash).encryptedString = "user1"
+        Helper(splash).username = "user1"
         SplashScreen::class.java.getDeclaredField("webadssplashurl").apply { isAccessible = true }
             .set(splash, "https://127.0.0.1:8443/static/ad.html")
         splash.showWebAds()

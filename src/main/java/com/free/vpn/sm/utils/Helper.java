@@ -1350,19 +1350,19 @@ public class Helper {
 	}
 
 
-	public String getEncryptedString() {
+	public String getUsername() {
 		// The value is stored under the key "userid". An empty string comes back when nothing has
 		// been saved.
-		String value_base64_encoded = sharedpreferences.getString("userid", "");
-		if ( value_base64_encoded.isEmpty() ) {
+		String username = sharedpreferences.getString("userid", "");
+		if ( username.isEmpty() ) {
 			return "";
 		} else {
-			return value_base64_encoded;
+			return username;
 		}
 
 	}
 
-	public void setEncryptedString(String value) {
+	public void setUsername(String value) {
 		SharedPreferences.Editor editor = sharedpreferences.edit();
 		editor.putString("userid", value);
 		// commit() writes to disk before it returns, on whichever thread calls it.

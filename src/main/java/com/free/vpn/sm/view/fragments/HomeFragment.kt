@@ -684,7 +684,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             if (webview_enabled=="yes") {
 
 
-                val user = Helper(activity as Activity).encryptedString
+                val user = Helper(activity as Activity).username
                 binding.include.adWebviewBlock.visibility=View.VISIBLE
                 webview = activity?.findViewById(R.id.ad_webview)
                 webview?.settings?.setJavaScriptEnabled(true)

@@ -22,9 +22,9 @@ class HomeInterstitialAddCallback(private val fragment: HomeFragment) :
 
     override fun onAdShowedFullScreenContent() {
         val helper = Helper(fragment.activity as Activity)
-        val encryptedString = helper.encryptedString
+        val username = helper.username
         doAsync {
-            helper.getApiRequest(arrayOf("show_ads", encryptedString, "2"))
+            helper.getApiRequest(arrayOf("show_ads", username, "2"))
         }
 
         // Hides the add-time button once this ad has been shown.

@@ -20,10 +20,10 @@ class HomeInterstitialClickCallback(private val fragment: HomeFragment) :
 
     override fun onAdShowedFullScreenContent() {
         val helper = Helper(fragment.activity as Activity)
-        val encryptedString = helper.encryptedString
+        val username = helper.username
         // The request runs off the main thread because it goes over the network.
         doAsync {
-            helper.getApiRequest(arrayOf("show_ads", encryptedString, "2"))
+            helper.getApiRequest(arrayOf("show_ads", username, "2"))
         }
 
         // Unlike the add-time ad, nothing here loads a replacement on dismissal, so this slot

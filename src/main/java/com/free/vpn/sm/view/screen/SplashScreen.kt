@@ -79,7 +79,7 @@ class SplashScreen : AppCompatActivity() {
         if (connection!!.isOnline(this)) {
             helper = Helper(this as Activity)
             doAsync {
-                username = helper.encryptedString
+                username = helper.username
                 // No Signup yet
                 if (username == "") {
                     val result = helper.getApiRequest(arrayOf("signup"))
@@ -93,7 +93,7 @@ class SplashScreen : AppCompatActivity() {
                                 val jsonObject2 : JSONObject = jsonObject["info"] as JSONObject
                                 username= jsonObject2["username"] as String
                                 // The new username is stored so later launches skip signup.
-                                helper.encryptedString = username
+                                helper.username = username
                             }
                         } catch (e : Exception) {
                         }

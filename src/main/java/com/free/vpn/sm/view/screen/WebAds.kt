@@ -27,7 +27,7 @@ class WebAds : AppCompatActivity() {
 
 
         val helper = Helper(this@WebAds)
-        val getKey = helper.encryptedString
+        val user = helper.username
 
         webview = findViewById(R.id.webview_ad)
         webview?.settings?.javaScriptEnabled = true
@@ -41,7 +41,7 @@ class WebAds : AppCompatActivity() {
         // The query string is built from the stored base URL with no check, so an empty "weburl"
         // makes this load a relative string with only the query part.
         webview?.loadUrl(
-            "$webads_url?user=$getKey&pkg=${pInfo.packageName}&version=${pInfo.versionName}"
+            "$webads_url?user=$user&pkg=${pInfo.packageName}&version=${pInfo.versionName}"
         )
 
         // The client is attached after loadUrl is called; the initial page load still runs through
