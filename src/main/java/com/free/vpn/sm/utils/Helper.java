@@ -84,11 +84,10 @@ public class Helper {
 	}
 
 	/**
-	 * The type parameter is named String and hides java.lang.String inside this method. Duplicates
-	 * in arr are dropped, and a null arr throws.
+	 * Duplicates in arr are dropped, and a null arr throws.
 	 */
-	public <String> Set<String> GetSetFromArray(String arr[]) {
-		return new HashSet<String>(Arrays.asList(arr));
+	public <T> Set<T> GetSetFromArray(T arr[]) {
+		return new HashSet<T>(Arrays.asList(arr));
 	}
 
 	// Picks an API host from a DNS TXT record list, chosen by a device-id seeded random.
@@ -117,7 +116,7 @@ public class Helper {
 			connection.disconnect();
 
 			JSONParser parser = new JSONParser();
-			java.lang.Object obj = parser.parse(sb.toString());
+			Object obj = parser.parse(sb.toString());
 			JSONArray answer = (JSONArray) ((JSONObject) obj).get("Answer");
 			// Only the first record of the Answer array is read. The record's data must be base64
 			// text that decodes to a JSON array of host strings.
@@ -284,11 +283,7 @@ public class Helper {
 	}
 
 	String uid = "";
-	/**
-	 * java.lang.String is spelled out because a bare String inside this class is easy to confuse
-	 * with the type parameter of GetSetFromArray.
-	 */
-	java.lang.String[] subdomains = {
+	String[] subdomains = {
 			"gotha",
 			"loca",
 			"yup",
@@ -1300,9 +1295,9 @@ public class Helper {
 		}
 
 		// Spaces around the address are dropped before matching.
-		String trimedIp = ip.trim();
+		String trimmedIp = ip.trim();
 
-		if (((trimedIp.length() < 6) & (trimedIp.length() > 15)))
+		if (((trimmedIp.length() < 6) & (trimmedIp.length() > 15)))
 			return false;
 
 		try {
@@ -1311,7 +1306,7 @@ public class Helper {
 			Pattern pattern = Pattern.compile(
 					"^(?:(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(?:25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$");
 
-			Matcher matcher = pattern.matcher(trimedIp);
+			Matcher matcher = pattern.matcher(trimmedIp);
 			return matcher.matches();
 		} catch (PatternSyntaxException ex) {
 		}
@@ -1320,7 +1315,7 @@ public class Helper {
 	}
 
 	// Cuts the string at its first NUL character.
-	public String removeLeadingZeros(final String s) {
+	public String truncateAtNul(final String s) {
 		if (s == null) {
 			return null;
 		}
