@@ -80,7 +80,6 @@ public class TunnelSSL implements Runnable {
     }};
 
     public TunnelSSL(String host, int port){
-        this.username = username;
         this.remoteHost = host;
         this.remote_port = port;
         totalTransfer = 0;
@@ -91,7 +90,6 @@ public class TunnelSSL implements Runnable {
         try {
             channels[index].close();
         } catch (Exception e) {}
-        boolean bound = channelBound[index];
         channels[index] = null;
         readBuffers[index].clear();
         channelBound[index] = false;
@@ -151,11 +149,11 @@ public class TunnelSSL implements Runnable {
 
                 while (true) {
                     try {
-                        int available = selector.select();
+                        selector.select();
                         Set<SelectionKey> keys = selector.selectedKeys();
                         Iterator<SelectionKey> i = keys.iterator();///  for each selectionkey proccess event
                         while(i.hasNext()) {
-                            SelectionKey key = (SelectionKey)i.next();
+                            SelectionKey key = i.next();
                             if (!key.isValid()) {
                                 i.remove();
                                 continue;
@@ -167,14 +165,13 @@ public class TunnelSSL implements Runnable {
 
                                 if (index == -1) {
                                     // data from the remote server goes to the local client
-                                    SSLSocketChannel sslchannel = sslSocketChannel;
                                     try {
                                         transfer_buf.clear();
-                                        count = sslchannel.read(transfer_buf);
+                                        count = sslSocketChannel.read(transfer_buf);
                                         if (verbose) log("[Proxy] Server Read (" + Integer.toString(count) + ")");
                                         if (count < 0) {
                                             if (verbose) log("[Proxy]", "Server Channel Fault!! " + toString(ch_addr));
-                                            sslchannel.close();
+                                            sslSocketChannel.close();
                                             if (localChannel != null) {
                                                 localChannel.close();
                                             }
@@ -300,14 +297,14 @@ public class TunnelSSL implements Runnable {
     } // end run()
 
     static String printRelayedData(String src, String dst, int bytes) {
-        String version;
-        version = "\n[PROXY] " + src + " to " + dst + " (" + bytes
+        String message;
+        message = "\n[PROXY] " + src + " to " + dst + " (" + bytes
                 + " bytes)";
 
         if (verbose) {
-            log("[Proxy].relay()", version);
+            log("[Proxy].relay()", message);
         }
-        return version;
+        return message;
     }
 
     String toString(SocketChannel addr) {
