@@ -74,11 +74,11 @@ class DrawerTest {
         assertEquals(View.GONE, rate.editText.visibility)
         rate.ratingBar.getChildAt(3).performClick()
         rate.editText.setText("too slow")
-        rate.poitiveButton.performClick()
+        rate.positiveButton.performClick()
         assertEquals("Please explain the issue", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
         rate.editText.setText("It disconnects every few minutes")
-        rate.poitiveButton.performClick()
+        rate.positiveButton.performClick()
         val mail = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertArrayEquals(arrayOf("feedback@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Social VPN App Feedback v1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT))

@@ -23,7 +23,7 @@ class RateUsFragment : DialogFragment() {
     lateinit var negativeButton: TextView
     lateinit var ratingBar: CustomRatingBar
     lateinit var editText: EditText
-    lateinit var poitiveButton: TextView
+    lateinit var positiveButton: TextView
     private lateinit var mView: View
 
     override fun onCreateView(
@@ -52,20 +52,20 @@ class RateUsFragment : DialogFragment() {
         this.negativeButton = mView.findViewById(R.id.dialog_rating_button_negative)
         this.ratingBar = mView.findViewById(R.id.dialog_rating_rating_bar)
         this.editText = mView.findViewById(R.id.dialog_rating_feedback)
-        this.poitiveButton = mView.findViewById(R.id.dialog_rating_button_feedback_submit)
+        this.positiveButton = mView.findViewById(R.id.dialog_rating_button_feedback_submit)
 
         // Four stars or less ask for feedback, higher ratings open the store page
-        this.ratingBar.setOnStarChangeListener { customRatingBar, v ->
-            if (v <= 4) {
-                this@RateUsFragment.showFeedbacDialog()
+        this.ratingBar.setOnStarChangeListener { _, rating ->
+            if (rating <= 4) {
+                this@RateUsFragment.showFeedbackDialog()
                 return@setOnStarChangeListener
             }
-            val parse: Uri =
+            val uri: Uri =
                 Uri.parse("market://details?id=" + mContext.getApplicationContext()
                     .getPackageName())
             try {
-                this@RateUsFragment.startActivity(Intent("android.intent.action.VIEW", parse))
-            } catch (unused: ActivityNotFoundException) {
+                this@RateUsFragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
                 mContext.toast("No app store found.")
             }
         }
@@ -83,9 +83,9 @@ class RateUsFragment : DialogFragment() {
      * "Google Pixel 7", so the maker is not doubled.
      */
     fun getDeviceName(): String {
-        val str = Build.MANUFACTURER
-        val str2 = Build.MODEL
-        return if (str2.startsWith(str)) capitalize(str2) else capitalize(str) + " " + str2
+        val manufacturer = Build.MANUFACTURER
+        val model = Build.MODEL
+        return if (model.startsWith(manufacturer)) capitalize(model) else capitalize(manufacturer) + " " + model
     }
 
     /**
@@ -98,15 +98,15 @@ class RateUsFragment : DialogFragment() {
             return str
         }
         val charArray = str.toCharArray()
-        var z = true
+        var capitalizeNext = true
         val sb = StringBuilder()
         for (c in charArray) {
-            if (z && Character.isLetter(c)) {
+            if (capitalizeNext && Character.isLetter(c)) {
                 sb.append(Character.toUpperCase(c))
-                z = false
+                capitalizeNext = false
             } else {
                 if (Character.isWhitespace(c)) {
-                    z = true
+                    capitalizeNext = true
                 }
                 sb.append(c)
             }
@@ -114,10 +114,10 @@ class RateUsFragment : DialogFragment() {
         return sb.toString()
     }
 
-    private fun showFeedbacDialog() {
+    private fun showFeedbackDialog() {
         this.editText.setVisibility(View.VISIBLE)
-        this.poitiveButton.setVisibility(View.VISIBLE)
-        this.poitiveButton.setOnClickListener(object : View.OnClickListener {
+        this.positiveButton.setVisibility(View.VISIBLE)
+        this.positiveButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val length = editText.getText().toString().length
                 // Feedback shorter than 10 characters is rejected. The zero-length check is
@@ -130,36 +130,36 @@ class RateUsFragment : DialogFragment() {
                         versionName = activity!!.packageManager
                             .getPackageInfo(activity!!.packageName, 0)
                             .versionName
-                    } catch (unused: Exception) {
+                    } catch (e: Exception) {
                     }
                     // SENDTO with a bare "mailto:" limits the chooser to email apps. The recipient
                     // comes from the extra.
-                    val intent = Intent("android.intent.action.SENDTO")
+                    val intent = Intent(Intent.ACTION_SENDTO)
                     intent.setData(Uri.parse("mailto:"))
                     intent.putExtra(
-                        "android.intent.extra.EMAIL",
+                        Intent.EXTRA_EMAIL,
                         arrayOf<String>(getString(R.string.developers_email))
                     )
-                    intent.putExtra("android.intent.extra.SUBJECT", "Social VPN App Feedback v$versionName")
-                    val obj = editText.getText()
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Social VPN App Feedback v$versionName")
+                    val feedback = editText.getText()
                     val deviceName = this@RateUsFragment.getDeviceName()
-                    val num = Integer.toString(Build.VERSION.SDK_INT)
+                    val sdkLevel = Integer.toString(Build.VERSION.SDK_INT)
                     // The body is the user's text followed by the device name, the SDK level and
                     // the device's ANDROID_ID, each on its own line.
                     intent.putExtra(
-                        "android.intent.extra.TEXT",
-                        obj.toString() + "\n\n\nDevice: " + deviceName + "\nOS: " + num + "\nHash: #" + Settings.Secure.getString(
+                        Intent.EXTRA_TEXT,
+                        feedback.toString() + "\n\n\nDevice: " + deviceName + "\nOS: " + sdkLevel + "\nHash: #" + Settings.Secure.getString(
                             mContext.getContentResolver(),
-                            "android_id"
+                            Settings.Secure.ANDROID_ID
                         )
                     )
                     try {
                         // ActivityNotFoundException means no app can take the mail, and it gets
                         // its own message.
                         startActivity(Intent.createChooser(intent, "Send E-mail"))
-                    } catch (unused2: ActivityNotFoundException) {
+                    } catch (e: ActivityNotFoundException) {
                         mContext.toast("No email app found.")
-                    } catch (unused3: Exception) {
+                    } catch (e: Exception) {
                         mContext.toast("Network Error")
                     }
                 }
