@@ -127,11 +127,11 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             // Each entry in applist is separated by ";" and holds comma-separated fields. Only
             // entries with exactly four fields are kept: a package name, then the label, icon URL
             // and link stored in appMap.
-            val portlist = app_list.split(";")
-            for (port in portlist) {
+            val entries = app_list.split(";")
+            for (entry in entries) {
                 // dropLastWhile removes trailing empty fields, so a trailing comma does not change
                 // the field count.
-                val app_values: List<String> = "$port".split(",".toRegex()).dropLastWhile { it.isEmpty() }.map { it }
+                val app_values: List<String> = entry.split(",".toRegex()).dropLastWhile { it.isEmpty() }
 
                 if (app_values.size == 4) {
                     selectedApps.add(app_values[0])
@@ -167,8 +167,8 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
                         val app= appMap[mApp]
                         // This opens a network stream, so it must stay inside the background
                         // block. An icon that can't be fetched leaves the item without one.
-                        val icon2 = try { loadDrawableFromUrl(mContext,app?.second) } catch (e: IOException) { null }
-                        val mappedObject = AppGridItem(icon2, app?.first,mApp)
+                        val icon = try { loadDrawableFromUrl(mContext,app?.second) } catch (e: IOException) { null }
+                        val mappedObject = AppGridItem(icon, app?.first,mApp)
                         apps.add(mappedObject);selectedAppsCount++
                     }
                 }
@@ -225,8 +225,8 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     }
 
     fun loadDrawableFromUrl(context: Context,imageUrl: String?): Drawable {
-        val urlConnection = URL(imageUrl).openStream()
-        val bitmap = urlConnection.use { BitmapFactory.decodeStream(it) }
+        val stream = URL(imageUrl).openStream()
+        val bitmap = stream.use { BitmapFactory.decodeStream(it) }
         return BitmapDrawable(context.resources, bitmap)
     }
 
@@ -756,7 +756,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     /**
      * Builds the notification and its tap intent but never posts it. Errors are only printed.
      */
-    private fun Notifyx(notificationTitle: String?, notificationMessage: String?) {
+    private fun buildNotification(notificationTitle: String?, notificationMessage: String?) {
 
         try {
             createNotificationChannel()
@@ -857,8 +857,8 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         }
     }
 
-    private fun updateAddTime(boolean: Boolean){
-        if(boolean) {
+    private fun updateAddTime(visible: Boolean){
+        if(visible) {
             binding.include.AddTimeButton.visibility = View.VISIBLE
         }else {
             binding.include.AddTimeButton.visibility = View.GONE
@@ -1010,7 +1010,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         }
     }
 
-    var lastTime:Long = "0".toLong()
+    var lastTime:Long = 0L
     override fun onResume() {
         // Registered here and removed in onPause, so status broadcasts are applied only while the
         // fragment is in the foreground.
@@ -1021,7 +1021,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         // 1000 * 60 * 5 is 300000 ms. lastTime is set on the first resume and at each pause, so a
         // resume more than five minutes after the user left restarts the app at SplashScreen with a
         // cleared task.
-        if(lastTime!="0".toLong() && System.currentTimeMillis() - lastTime > (1000 * 60) * 5) {
+        if(lastTime!=0L && System.currentTimeMillis() - lastTime > (1000 * 60) * 5) {
 
             val intent = Intent(context, SplashScreen::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -1032,7 +1032,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
             }catch(e: Exception){
 
             }
-        }else if(lastTime=="0".toLong()){
+        }else if(lastTime==0L){
             lastTime = System.currentTimeMillis()
         }
 
@@ -1074,10 +1074,10 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
     }
 
     private class Browser_home : WebViewClient() {
-        var webview_url: String = ""
+        var linkKey: String = ""
 
         fun setKey(key: String) {
-            webview_url = key
+            linkKey = key
 
         }
 
@@ -1092,7 +1092,7 @@ class HomeFragment : Fragment(), NavigationView.OnNavigationItemSelectedListener
         override fun shouldOverrideUrlLoading(view: WebView,url: String): Boolean {
             // Matching links are sent to an outside app. If none can open them, loading falls back
             // to the WebView's default behaviour.
-            if (url.contains(webview_url)) {
+            if (url.contains(linkKey)) {
                 try {
                     view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 

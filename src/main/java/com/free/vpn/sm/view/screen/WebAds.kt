@@ -54,11 +54,11 @@ class WebAds : AppCompatActivity() {
     }
 
     private class Browser_home : WebViewClient() {
-        var webview_url: String = ""
+        var linkKey: String = ""
         lateinit var activity: AppCompatActivity
 
         fun setKey(key: String) {
-            webview_url = key
+            linkKey = key
         }
 
         /**
