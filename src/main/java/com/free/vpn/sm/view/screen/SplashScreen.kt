@@ -1,6 +1,5 @@
 package com.free.vpn.sm.view.screen
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -62,8 +61,8 @@ class SplashScreen : AppCompatActivity() {
     private var allowed_apps = ""
     private var webview = "no"
     private var webview_url = ""
-    var mInterstitialAd1: InterstitialAd? = null
-    var madFail1 = false
+    var mInterstitialAdStart: InterstitialAd? = null
+    var madFailStart = false
     private var rewardedResponseId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,7 +76,7 @@ class SplashScreen : AppCompatActivity() {
 
         // Checking INTERNET Connection
         if (connection!!.isOnline(this)) {
-            helper = Helper(this as Activity)
+            helper = Helper(this)
             doAsync {
                 username = helper.username
                 // No Signup yet
@@ -196,7 +195,6 @@ class SplashScreen : AppCompatActivity() {
                                         super.handleMessage(msg)
                                     }
                                 }
-                                val prefs = Preferences.getDefaultSharedPreferences(applicationContext)
                                 // port must parse as an integer; a bad value throws inside
                                 // uiThread, where the surrounding try does not catch it.
                                 val sslTunnel = TunnelSSL(server, port.toInt())
@@ -265,7 +263,7 @@ class SplashScreen : AppCompatActivity() {
                 for (i in 1..ltime) {
                     // Stop waiting as soon as the interstitial has either loaded or failed, so a
                     // fast failure does not hold the splash for the full timeout.
-                    if (startadmob == "yes" && (mInterstitialAd1 != null || madFail1)) {
+                    if (startadmob == "yes" && (mInterstitialAdStart != null || madFailStart)) {
                         break
                     }
                     if (startadmob == "no") {
@@ -277,11 +275,8 @@ class SplashScreen : AppCompatActivity() {
             // After the wait, an ad still loading counts as absent: the flow falls through to web
             // ads or straight to the next screen.
             uiThread {
-                if (mInterstitialAd1 != null) {
-
-                    if (mInterstitialAd1 != null) {
-                        mInterstitialAd1!!.show(this@SplashScreen)
-                    }
+                if (mInterstitialAdStart != null) {
+                    mInterstitialAdStart!!.show(this@SplashScreen)
                 } else {
                     if (webadssplash == "yes") {
                         showWebAds()
@@ -296,17 +291,17 @@ class SplashScreen : AppCompatActivity() {
     fun requestNewInterstitial() {
         val adRequest = AdRequest.Builder().build()
         // A second load is skipped while an ad is already held.
-        if (mInterstitialAd1 == null) {
+        if (mInterstitialAdStart == null) {
             InterstitialAd.load(this, adidstart, adRequest, object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     // Handle the error
-                    madFail1 = true
+                    madFailStart = true
                     super.onAdFailedToLoad(loadAdError)
                 }
 
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    mInterstitialAd1 = interstitialAd
-                    mInterstitialAd1!!.fullScreenContentCallback = object  : FullScreenContentCallback() {
+                    mInterstitialAdStart = interstitialAd
+                    mInterstitialAdStart!!.fullScreenContentCallback = object  : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
                             super.onAdDismissedFullScreenContent()
                             // Leaving the splash after the ad is closed keeps the user on this
@@ -318,7 +313,7 @@ class SplashScreen : AppCompatActivity() {
                             super.onAdFailedToShowFullScreenContent(p0)
                             // The ad is shown only after the polling loop, so the next screen is
                             // started here.
-                            madFail1 = true
+                            madFailStart = true
                             startMainActivity()
                         }
 
@@ -329,7 +324,7 @@ class SplashScreen : AppCompatActivity() {
                             // The reference is cleared once shown so the same interstitial is
                             // never shown twice; the dismiss callback, not this one, moves on to
                             // the next screen.
-                            mInterstitialAd1 = null
+                            mInterstitialAdStart = null
                             super.onAdShowedFullScreenContent()
                         }
                     }
