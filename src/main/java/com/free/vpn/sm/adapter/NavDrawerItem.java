@@ -90,10 +90,7 @@ public class NavDrawerItem {
         this.icon = icon;
     }
 
-    /**
-     * Despite its name this writes the username field, not a count.
-     */
-    public void setCount(String username) {
+    public void setUsername(String username) {
         this.username = username;
     }
 
