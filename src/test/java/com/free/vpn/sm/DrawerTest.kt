@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J7-J10: the drawer's items as the user taps them on the home screen, and where they lead. */
+/** The drawer's items as the user taps them on the home screen, and where they lead. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
     private lateinit var activity: ControllerActivity
@@ -55,7 +55,7 @@ class DrawerTest {
     }
 
     @Test
-    fun j7ShareAndPrivacyPolicyOpenOutsideAndHomeStaysHome() {
+    fun shareAndPrivacyPolicyOpenOutsideAndHomeStaysHome() {
         drawer(R.id.nav_share)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE))
@@ -69,7 +69,7 @@ class DrawerTest {
     }
 
     @Test
-    fun j8RatingAsksFeedbackRefusesShortMailsLongAndFiveStarsOpenTheStore() {
+    fun ratingAsksFeedbackRefusesShortMailsLongAndFiveStarsOpenTheStore() {
         val rate = drawer(R.id.nav_rate) as RateUsFragment
         assertEquals(View.GONE, rate.editText.visibility)
         rate.ratingBar.getChildAt(3).performClick()
@@ -96,7 +96,7 @@ class DrawerTest {
     }
 
     @Test
-    fun j9AboutShowsTheVersionAndCloses() {
+    fun aboutShowsTheVersionAndCloses() {
         val about = drawer(R.id.nav_about) as AboutFragment
         val version = about.requireView().findViewById<TextView>(R.id.tv_version)
         // The text is set from a background block posted back to the main thread.
@@ -109,7 +109,7 @@ class DrawerTest {
     }
 
     @Test
-    fun j10FaqAnswersOpenAndCloseAndBackReturnsHome() {
+    fun faqAnswersOpenAndCloseAndBackReturnsHome() {
         val faq = drawer(R.id.nav_faq).requireView()
         assertEquals("FAQ", faq.findViewById<TextView>(R.id.appbar_title).text)
         val rows = faq.findViewById<RecyclerView>(R.id.recyclerView)

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
-/** J4-J6: the home screen as ControllerActivity hosts it once a login has stored its settings. */
+/** The home screen as ControllerActivity hosts it once a login has stored its settings. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -98,7 +98,7 @@ class HomeTest {
     }
 
     @Test
-    fun j4ConnectsWithPermissionShowsEngineStatusAndDisconnects() {
+    fun connectsWithPermissionShowsEngineStatusAndDisconnects() {
         start()
         assertEquals(startScreen, shown())
         tap(ui.connectionButtonBlock)
@@ -116,7 +116,7 @@ class HomeTest {
     }
 
     @Test
-    fun j5GridShowsInstalledAndListedAppsAndOpensThem() {
+    fun gridShowsInstalledAndListedAppsAndOpensThem() {
         install("org.example.maps", "Maps")
         install("org.example.notes", "Notes")
         // The login's list: Maps (installed) and Mail (not), each with icon URL and link; Notes chosen for the VPN.
@@ -133,7 +133,7 @@ class HomeTest {
     }
 
     @Test
-    fun j6AdsWebViewUpdateRateCloseDrawerAndApps() {
+    fun adsWebViewUpdateRateCloseDrawerAndApps() {
         // A tap before the click ad's answer (here a failure: no ad id) asks to wait.
         show("clickadmob" to "yes", "webview" to "yes", "update" to "yes", "rate" to "yes")
         tap(ui.connectionButtonBlock)
